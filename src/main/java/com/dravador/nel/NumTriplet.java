@@ -1,5 +1,13 @@
 package com.dravador.nel;
 
+import com.dravador.nel.en.Eight;
+import com.dravador.nel.en.Five;
+import com.dravador.nel.en.Four;
+import com.dravador.nel.en.Nine;
+import com.dravador.nel.en.One;
+import com.dravador.nel.en.Seven;
+import com.dravador.nel.en.Three;
+import com.dravador.nel.en.Two;
 import com.dravador.nel.fr.Cinq;
 import com.dravador.nel.fr.Deux;
 import com.dravador.nel.fr.Huit;
@@ -21,19 +29,24 @@ public class NumTriplet {
 
 	private static final numberObj[] FR = {new Zero(), new Un(), new Deux(), new Trois(),
 			new Quatre(), new Cinq(), new Six(), new Sept(), new Huit(), new Neuf()};
+	private static final numberObj[] EN = {new com.dravador.nel.en.Zero(), new One(), new Two(),
+			new Three(), new Four(), new Five(), new com.dravador.nel.en.Six(), new Seven(),
+			new Eight(), new Nine()};
 
 	public String name;
 	private final int lang;
+	private final numberObj[] spelling;
 	private final ArrayList<numberObj> digits = new ArrayList<numberObj>();
 
 	public NumTriplet(String name, int lang) {
 		this.name = name;
 		this.lang = lang;
+		spelling = lang == 0 ? FR : EN;
 	}
 
 	/** Adds the next digit to the left of those already there. */
 	public void addNum(char c) {
-		digits.add(FR[c - '0']);
+		digits.add(spelling[c - '0']);
 	}
 
 	public int getLength() {
@@ -45,7 +58,7 @@ public class NumTriplet {
 		if (position < 0) {
 			return null;
 		}
-		return position < digits.size() ? digits.get(position) : FR[0];
+		return position < digits.size() ? digits.get(position) : spelling[0];
 	}
 
 	public int getTripletVal() {
