@@ -29,7 +29,7 @@ public class NumTriplet {
 
 	private static final numberObj[] FR = {new Zero(), new Un(), new Deux(), new Trois(),
 			new Quatre(), new Cinq(), new Six(), new Sept(), new Huit(), new Neuf()};
-	private static final numberObj[] EN = {new com.dravador.nel.en.Zero(), new One(), new Two(),
+	private static final numberObj[] EN = {new Zero(), new One(), new Two(),
 			new Three(), new Four(), new Five(), new com.dravador.nel.en.Six(), new Seven(),
 			new Eight(), new Nine()};
 
