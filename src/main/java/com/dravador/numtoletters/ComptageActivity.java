@@ -86,9 +86,11 @@ public class ComptageActivity extends MotherActivity {
 		if (from.getText().length()==0) { from.setText("0"); }
 		if (to.getText().length()==0) { to.setText("0"); }
 
-		// The direction comes from comparing strings, which matches numeric order only when both
-		// strings have the same length.
-		isNeg = from.getText().toString().compareTo(to.getText().toString())>0;
+		// The bounds have no leading zeros, so a longer one is larger; strings of the same length
+		// compare in numeric order.
+		String fromNum = from.getText().toString();
+		String toNum = to.getText().toString();
+		isNeg = (fromNum.length()==toNum.length()) ? fromNum.compareTo(toNum)>0 : fromNum.length()>toNum.length();
 
 		if (isTtsInit){
 			if (mTts.isSpeaking()){

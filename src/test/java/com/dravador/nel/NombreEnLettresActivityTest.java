@@ -23,7 +23,7 @@ public class NombreEnLettresActivityTest {
 
 	/** Starts the activity that the manifest names as the launcher, as Android does. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T launch() throws ClassNotFoundException {
+	public static <T extends Activity> T launch() throws ClassNotFoundException {
 		android.content.Context context = RuntimeEnvironment.getApplication();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(context.getPackageName());
