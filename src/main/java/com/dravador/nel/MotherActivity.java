@@ -32,6 +32,7 @@ import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.dravador.nel.preferences.PreferenceWithHeaders;
 import com.dravador.numtoletters.ComptageActivity;
 import com.dravador.preferences.UserPrefs;
 
@@ -489,6 +490,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
 
 	    findViewById(R.id.count).setOnClickListener(clickListener);
 	    findViewById(R.id.buttonNumbers).setOnClickListener(clickListener);
+	    findViewById(R.id.settings).setOnClickListener(clickListener);
         findViewById(R.id.sign_in_button).setOnClickListener(clickListener);
         findViewById(R.id.achievements).setOnClickListener(clickListener);
 	}
@@ -517,6 +519,9 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
             }
             if (v.getId() == R.id.buttonNumbers) {
                 startActivity(new Intent(MotherActivity.this, NombreEnLettresActivity.class));
+            }
+            if (v.getId() == R.id.settings) {
+                startActivity(new Intent(MotherActivity.this, PreferenceWithHeaders.class));
             }
         }
     };
