@@ -67,6 +67,18 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
         }
 	}
 	
+	/** The flag button: switches the saved "lang" between French and English, and the names with it. */
+	protected View.OnClickListener langListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			PreferenceManager.getDefaultSharedPreferences(MotherActivity.this).edit()
+			.putInt("lang", (lang==0)?1:0 ).apply();
+			setLangFlag();
+			generateTriplets(lang);
+			applyPref();
+		}
+	};
+
 	protected String entierLettre;
 	protected String nombrePropre;
 	protected String result;

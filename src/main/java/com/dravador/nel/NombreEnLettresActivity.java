@@ -2,7 +2,6 @@ package com.dravador.nel;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -26,16 +25,7 @@ public class NombreEnLettresActivity extends MotherActivity {
 		generateTriplets(lang);
 		applyPref();
 
-		findViewById(R.id.buttonLang).setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				PreferenceManager.getDefaultSharedPreferences(NombreEnLettresActivity.this).edit()
-				.putInt("lang", (lang==0)?1:0 ).apply();
-				setLangFlag();
-				generateTriplets(lang);
-				applyPref();
-			}
-		});
+		findViewById(R.id.buttonLang).setOnClickListener(langListener);
 		findViewById(R.id.convert).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

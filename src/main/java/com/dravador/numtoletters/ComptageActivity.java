@@ -3,7 +3,6 @@ package com.dravador.numtoletters;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
@@ -38,16 +37,7 @@ public class ComptageActivity extends MotherActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		findViewById(R.id.buttonLang).setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				PreferenceManager.getDefaultSharedPreferences(ComptageActivity.this).edit()
-				.putInt("lang", (lang==0)?1:0 ).apply();
-				setLangFlag();
-				generateTriplets(lang);
-				applyPref();
-			}
-		});
+		findViewById(R.id.buttonLang).setOnClickListener(langListener);
 		findViewById(R.id.start).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
