@@ -129,8 +129,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
             	enLettres = getString(R.string.zero);
                 return;
         	}else if ((cleanNumber(integ).length() == 0) && (decimal.length() > 0)){
-    		    // This branch accepts up to three decimal digits, while the branch below accepts
-    		    // only two.
+    		    // Up to three decimal digits are accepted, as in the branch below.
     		    if (decimal.length() > 3) {
     		        tv.setText(getString(R.string.vousavezentre, decimal.length()));
     		        return;
@@ -156,7 +155,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
 		    // second pass, started at the end of the method to spell out the decimal digits. On
 		    // that pass the edit text holds the decimal digits.
 		    if (decimal.length() > 0){
-			    if (decimal.length() > 2) {
+			    if (decimal.length() > 3) {
 			        tv.setText(getString(R.string.vousavezentre, decimal.length()));
 			        return;
 			    } else {
@@ -265,7 +264,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
     	    sb.setCharAt(0, (char)(sb.charAt(0) - 32));//First letter uppercase
     	    enLettres = sb.toString();
     	    tv.setText(getString(R.string.result, nombrePropre, sb, lang == 0 ? getString(R.string.french) : getString(R.string.english)));
-    	    if ((decimal.length() > 0) && (Integer.parseInt(decimal) > 0)){
+    	    if ((decimal.length() > 0) && (cleanNumber(decimal).length() > 0)){
     		    // Calls itself once to spell out the decimal part. On that call the text has no
     		    // dot, so the branch at the top for a pass without a dot runs.
     		    generateLetters();

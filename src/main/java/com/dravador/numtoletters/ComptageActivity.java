@@ -105,11 +105,11 @@ public class ComptageActivity extends MotherActivity {
 
 	@Override
 	public void onInit(int status) {
-		// English is chosen only when the French locale is available, since both branches test
-		// Locale.FRANCE.
+		// Each language is set when the engine has it; Locale.ENGLISH names no country, so any
+		// available English will do.
 		if ((lang==0) && (mTts.isLanguageAvailable(Locale.FRANCE)==TextToSpeech.LANG_COUNTRY_AVAILABLE)){
 			mTts.setLanguage(Locale.FRANCE);
-		}else if ((lang==1) && (mTts.isLanguageAvailable(Locale.FRANCE)==TextToSpeech.LANG_COUNTRY_AVAILABLE)){
+		}else if ((lang==1) && (mTts.isLanguageAvailable(Locale.ENGLISH)>=TextToSpeech.LANG_AVAILABLE)){
 			mTts.setLanguage(Locale.ENGLISH);
 		}
 		mTts.setSpeechRate((float) 1.0);
@@ -192,7 +192,7 @@ public class ComptageActivity extends MotherActivity {
 		if (isTtsInit){
 			if ((lang==0) && (mTts.isLanguageAvailable(Locale.FRANCE)==TextToSpeech.LANG_COUNTRY_AVAILABLE)){
 				mTts.setLanguage(Locale.FRANCE);
-			}else if ((lang==1) && (mTts.isLanguageAvailable(Locale.FRANCE)==TextToSpeech.LANG_COUNTRY_AVAILABLE)){
+			}else if ((lang==1) && (mTts.isLanguageAvailable(Locale.ENGLISH)>=TextToSpeech.LANG_AVAILABLE)){
 				mTts.setLanguage(Locale.ENGLISH);
 			}
 		}

@@ -41,5 +41,6 @@ public class EnglishTest {
 			decillion.append('0');
 		}
 		assertEquals("One decillion,", words(activity, decillion.toString()));
+		assertEquals("One septendecillion,", words(activity, decillion + String.format("%021d", 0)));
 	}
 }

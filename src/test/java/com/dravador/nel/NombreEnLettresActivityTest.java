@@ -78,7 +78,7 @@ public class NombreEnLettresActivityTest {
 			big.append('1');
 		}
 		assertEquals(activity.getString(R.string.nombre_tropgrand, 73, 72), convert(activity, big.toString()));
-		assertEquals(activity.getString(R.string.vousavezentre, 3), convert(activity, "1.234"));
+		assertEquals(activity.getString(R.string.vousavezentre, 11), convert(activity, "1.12345678901"));
 	}
 
 	@Test
