@@ -97,7 +97,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
 	 * the decimal part split off by the first pass.
 	 */
 	public void generateLetters(){
-        EditText et = (EditText)findViewById(R.id.editText2);
+        EditText et = findViewById(R.id.editText2);
         String InpStr = et.getText().toString();
     	Boolean onlyDec = false;
 
@@ -109,7 +109,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         
-        TextView tv=(TextView)findViewById(R.id.result);
+        TextView tv=findViewById(R.id.result);
         // For input with a dot, integ becomes the text before the first dot and decimal the text
         // after it. Trailing zeros are dropped from decimal, so "12.50" gives integ "12" and
         // decimal "5".
@@ -304,7 +304,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
 	 * Writes integ and decimal back into the edit text whenever decimal is not empty.
 	 */
 	public void finishClean(){
-        EditText et = (EditText)findViewById(R.id.editText2);
+        EditText et = findViewById(R.id.editText2);
         String InpStr = integ; 
         if (decimal.length() > 0) {
         	InpStr = InpStr + "." + decimal; 
@@ -426,7 +426,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
 	    mGoogleSignInClient = GoogleSignIn.getClient(this,
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build());
 
-	    mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+	    mDrawerLayout = findViewById(R.id.drawer_layout);
 
         // privacy policy link
 	    findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {

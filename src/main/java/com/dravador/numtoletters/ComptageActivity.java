@@ -33,7 +33,7 @@ public class ComptageActivity extends MotherActivity {
 
 
 		setLangFlag();
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -66,8 +66,8 @@ public class ComptageActivity extends MotherActivity {
 		entierLettre="";
 		integ = "";
 
-		EditText from = ((EditText)findViewById(R.id.from));
-		EditText to = ((EditText)findViewById(R.id.to));
+		EditText from = findViewById(R.id.from);
+		EditText to = findViewById(R.id.to);
 		// Both bounds are normalised first, and the counter field starts at "from" before any
 		// empty bound is replaced by "0".
 		from.setText(cleanNumber(from.getText().toString()));
@@ -112,8 +112,8 @@ public class ComptageActivity extends MotherActivity {
 		}else if ((lang==1) && (mTts.isLanguageAvailable(Locale.ENGLISH)>=TextToSpeech.LANG_AVAILABLE)){
 			mTts.setLanguage(Locale.ENGLISH);
 		}
-		mTts.setSpeechRate((float) 1.0);
-		mTts.setPitch((float) 1.0);
+		mTts.setSpeechRate(1.0f);
+		mTts.setPitch(1.0f);
 		if (TextToSpeech.SUCCESS == status){
 
 			mTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {

@@ -42,7 +42,7 @@ public class PreferenceWithHeaders extends PreferenceActivity {
 		// The footer is inflated against the list's parent without attaching it; setListFooter
 		// attaches it.
 		RelativeLayout footer = (RelativeLayout) inflater.inflate(R.layout.footer_pref, (ViewGroup) getListView().getParent(), false);
-		TextView links = (TextView) footer.findViewById(R.id.links);
+		TextView links = footer.findViewById(R.id.links);
 
 		// Without a movement method the links in the text view would not react to taps.
 		links.setMovementMethod(LinkMovementMethod.getInstance());
