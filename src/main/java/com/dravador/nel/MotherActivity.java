@@ -143,7 +143,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
 	    		        	sb.setCharAt(nombrePropre.length() - 1, '.');
 	    		        	nombrePropre = sb.toString();
     		        	}else{
-    		        		nombrePropre = "0" + ".";
+    		        		nombrePropre = "0.";
     		        	}
     		        	onlyDec = true;
     		        }
@@ -166,7 +166,7 @@ public class MotherActivity extends AppCompatActivity implements TextToSpeech.On
     		        		sb.setCharAt(nombrePropre.length() - 1, '.');
     		        		nombrePropre = sb.toString();
     		        	}else{
-    		        		nombrePropre = "0" + ".";
+    		        		nombrePropre = "0.";
     		        	}
 			        	onlyDec = true;
 			        }

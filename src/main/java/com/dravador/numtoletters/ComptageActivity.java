@@ -168,13 +168,13 @@ public class ComptageActivity extends MotherActivity {
 		int retenue =(isNeg)?-1:1;
 		// '9' (57) wraps to '0' (48) when counting up, and the reverse when counting down; e.g.
 		// 199 becomes 200.
-		int offset =(isNeg)?48:57;
-		int end =(isNeg)?57:48;
+		int carryDigit =(isNeg)?48:57;
+		int wrapDigit =(isNeg)?57:48;
 
 		// propagate the carry from the last digit leftwards
 		int i=num.length()-1;
-		while ((i>=0) && (s.charAt(i)==offset)){
-			s.setCharAt(i,(char)end);
+		while ((i>=0) && (s.charAt(i)==carryDigit)){
+			s.setCharAt(i,(char)wrapDigit);
 			i--;
 		}
 		// When every digit wraps, a '0' is inserted in front and then incremented, so 99 becomes
@@ -204,17 +204,16 @@ public class ComptageActivity extends MotherActivity {
 		integ = "";
 		generateLetters();
 
-		HashMap<String, String> myHashRender = new HashMap<String, String>();
-		String destFileName = enLettres;
-		myHashRender.put(TextToSpeech.Engine.KEY_PARAM_STREAM,
+		HashMap<String, String> speechParams = new HashMap<String, String>();
+		speechParams.put(TextToSpeech.Engine.KEY_PARAM_STREAM,
 				String.valueOf(AudioManager.STREAM_MUSIC));
-		myHashRender.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,
+		speechParams.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,
 				"SOME MESSAGE");
 
 		// QUEUE_FLUSH drops anything still queued; the utterance id is needed for the progress
 		// callbacks to fire.
-		mTts.speak(destFileName, TextToSpeech.QUEUE_FLUSH,
-				myHashRender);
+		mTts.speak(enLettres, TextToSpeech.QUEUE_FLUSH,
+				speechParams);
 	}
 	@Override
 	protected void onPause() {
