@@ -72,6 +72,7 @@ public class NombreEnLettresActivityTest {
 		Activity activity = launch();
 		assertEquals("12.5", convert(activity, "12.5").split("\n")[0]);
 		assertEquals("Douze virgule cinq", words(activity, "12.5"));
+		assertEquals("Douze virgule trois cent quarante-cinq", words(activity, "12.345"));
 		assertEquals("zéro", words(activity, ""));
 		StringBuilder big = new StringBuilder();
 		for (int i = 0; i < 73; i++) {

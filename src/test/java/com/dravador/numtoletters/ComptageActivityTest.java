@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComptageActivityTest {
@@ -58,6 +61,15 @@ public class ComptageActivityTest {
 	@Test
 	public void countsDownAcrossAChangeOfLength() throws Exception {
 		assertEquals(Arrays.asList("Douze", "Onze", "Dix", "Neuf", "Huit"), count("12", "8"));
+	}
+
+	@Test
+	public void countsInEnglishWithAnEnglishVoice() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+				.edit().putInt("lang", 1).commit();
+		ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+		assertEquals(Arrays.asList("Nine", "Ten"), count("9", "10"));
+		assertEquals(Locale.ENGLISH, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentLanguage());
 	}
 
 	@Test
